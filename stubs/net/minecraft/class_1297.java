@@ -3,15 +3,11 @@ package net.minecraft;
 
 public class class_1297 {
     // Previous x, y, z and yaw
-    public double field_6014;
-    public double field_6036;
-    public double field_5969;
+    public double field_6014, field_6036, field_5969;
     public float field_5982;
     // Age in ticks
     public int field_6012;
-    public double x;
-    public double y;
-    public double z;
+    public double x, y, z;
     public float yaw;
     public class_1937 world;
 

@@ -8,6 +8,6 @@ public class class_3532 {
 
     // Wraps an angle into [-180, 180)
     public static float method_15393(float degrees) {
-        return degrees - 360.0F * (float) Math.floor((degrees + 180.0F) / 360.0F);
+        return degrees - 360 * (float) Math.floor((degrees + 180) / 360);
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: it keeps what it was asked to draw
+// Stand-in for Minecraft's EntityRenderDispatcher: it keeps what it is asked to draw
 package net.minecraft;
-
-import java.util.Locale;
 
 public class class_898 {
     public String drawn;
@@ -11,6 +9,6 @@ public class class_898 {
     }
 
     public void method_3954(class_1297 entity, double x, double y, double z, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        drawn = String.format(Locale.ROOT, "entity at %.2f %.2f %.2f, yaw %.1f", x, y, z, yaw);
+        drawn = String.format("entity at %.2f %.2f %.2f, yaw %.1f", x, y, z, yaw);
     }
 }
