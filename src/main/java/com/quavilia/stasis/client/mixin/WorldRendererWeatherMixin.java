@@ -29,17 +29,13 @@ public class WorldRendererWeatherMixin {
     @Unique
     private int stasis$weatherTicks;
 
-    @Unique
-    private float stasis$weatherTickProgress;
-
     // Computes the scaled tick count used by the field redirect below, then replaces the delta with its sub-tick progress
     @ModifyVariable(method = "method_22714", at = @At("HEAD"), argsOnly = true, ordinal = 0)
     private float stasis$scaleWeatherTickDelta(float tickDelta) {
         // This runs at HEAD, so the scaled count is stored before the field read redirected below
         // uses it.
         stasis$weatherTicks = StasisClientState.getPrecipitationTicks(field_4073, tickDelta);
-        stasis$weatherTickProgress = StasisClientState.getPrecipitationSubTickProgress(field_4073, tickDelta);
-        return stasis$weatherTickProgress;
+        return StasisClientState.getPrecipitationSubTickProgress(field_4073, tickDelta);
     }
 
     /**
