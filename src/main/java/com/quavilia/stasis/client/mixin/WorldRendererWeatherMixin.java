@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import net.minecraft.class_761;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -39,15 +40,15 @@ public class WorldRendererWeatherMixin {
     }
 
     /**
-     * Opcode 180 is GETFIELD. Every read of field_4073 inside method_22714 returns the count
+     * Every read of field_4073 inside method_22714 returns the count
      * computed at HEAD, not the raw counter.
      */
-    @Redirect(method = "method_22714", at = @At(value = "FIELD", target = "Lnet/minecraft/class_761;field_4073:I", opcode = 180))
+    @Redirect(method = "method_22714", at = @At(value = "FIELD", target = "Lnet/minecraft/class_761;field_4073:I", opcode = Opcodes.GETFIELD))
     private int stasis$scaleWeatherTicks(class_761 instance) {
         return stasis$weatherTicks;
     }
 
-    @Redirect(method = "method_22713", at = @At(value = "FIELD", target = "Lnet/minecraft/class_761;field_4073:I", opcode = 180))
+    @Redirect(method = "method_22713", at = @At(value = "FIELD", target = "Lnet/minecraft/class_761;field_4073:I", opcode = Opcodes.GETFIELD))
     private int stasis$scaleRainSplashTicks(class_761 instance) {
         // Splash rendering only gets scaled whole ticks. Its delta is left unchanged.
         return StasisClientState.getPrecipitationTicks(field_4073);
